@@ -1,0 +1,30 @@
+package commands;
+
+import me.hypexmon5ter.pm.PlayerMention;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+import updater.UpdateLocale;
+import updater.Updater;
+
+public class PMUpdate implements CommandExecutor {
+
+    Plugin PM = PlayerMention.getInstance();
+
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!sender.hasPermission("pm.update")) {
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', PM.getConfig().getString("Misc-Messages.No_Permission_Message").trim()));
+            return false;
+        }
+        // The cast assumes the sender is a Player, so this command is meant to be run in game.
+        Player p = (Player) sender;
+        // Runs the Updater with this player, the plugin, 8963 and a new UpdateLocale.
+        new Updater(p, PlayerMention.getInstance(), 8963, new UpdateLocale()).update();
+        return true;
+    }
+}
