@@ -26,7 +26,7 @@ public class PMReload implements CommandExecutor {
         // On v1_8_ servers the particle options are forced to "disabled" in the config.
         if(nmsver.startsWith("v1_8_")) {
             PM.getConfig().set("Regular-Mention-Options.Particle", "disabled");
-            PM.getConfig().set("Everyone-Mention-Options.EveryoneParticle", "disabled");
+            PM.getConfig().set("Command-Everyone-Options.Particle", "disabled");
             // The config is saved before reloadConfig because the reload rereads the file and
             // would otherwise drop the values just set.
             PM.saveConfig();
