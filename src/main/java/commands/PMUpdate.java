@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 import updater.UpdateLocale;
@@ -21,9 +20,8 @@ public class PMUpdate implements CommandExecutor {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', PM.getConfig().getString("Misc-Messages.No_Permission_Message").trim()));
             return false;
         }
-        // The cast assumes the sender is a Player, so this command is meant to be run in game.
-        Player p = (Player) sender;
-        // Runs the Updater with this player, the plugin, 8963 and a new UpdateLocale.
+        CommandSender p = sender;
+        // Runs the Updater with this sender, the plugin, 8963 and a new UpdateLocale.
         new Updater(p, PlayerMention.getInstance(), 8963, new UpdateLocale()).update();
         return true;
     }

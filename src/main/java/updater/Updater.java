@@ -8,18 +8,18 @@ import com.google.gson.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.Plugin;
 
 public class Updater {
 
-    private final Player player;
+    private final CommandSender sender;
     private final Plugin plugin;
     private final String site;
     private final UpdateLocale locale;
 
-    public Updater(Player player, Plugin plugin, int resourceId, UpdateLocale locale) {
-        this.player = player;
+    public Updater(CommandSender sender, Plugin plugin, int resourceId, UpdateLocale locale) {
+        this.sender = sender;
         this.plugin = plugin;
         this.site = System.getProperty("updater.site", "https://api.spiget.org/v2/resources/") + resourceId;
         this.locale = locale;
@@ -39,6 +39,6 @@ public class Updater {
         } catch (Exception e) {
             message = String.format(locale.failed, e);
         }
-        player.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
     }
 }

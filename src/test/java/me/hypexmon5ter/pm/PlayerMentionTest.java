@@ -9,6 +9,7 @@ import java.nio.file.*;
 import java.util.List;
 
 import org.bukkit.*;
+import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -59,8 +60,9 @@ class PlayerMentionTest {
         run("Admin pmupdate");
         assertTrue(admin.get(0).startsWith("Update failed: java.io.FileNotFoundException"));
         write(latest, "{'name': '1.0'}".getBytes());
-        run("Admin pmupdate");
-        assertEquals(asList("Up to date."), admin);
+        CommandSender console = new CommandSender("Console:pm.update");
+        new commands.PMUpdate().onCommand(console, null, "", null);
+        assertEquals(asList("Up to date."), console.shown);
         assertFalse(exists(jar));
         write(latest, "{'name': '2'}".getBytes());
         write(site.resolve("8963/download"), latest.toString().getBytes());
