@@ -30,7 +30,8 @@ public class Server {
     public static void main(String[] args) throws Exception {
         Server server = Bukkit.getServer();
         for (String arg : args) {
-            server.players.put(arg.split(":")[0], new Player(arg));
+            Player player = new Player(arg);
+            server.players.put(player.getName(), player);
         }
         ((Plugin) Class.forName((String) new PluginDescriptionFile().yml.get("main")).newInstance()).onEnable();
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
