@@ -20,9 +20,8 @@ public class PMUpdate implements CommandExecutor {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', PM.getConfig().getString("Misc-Messages.No_Permission_Message").trim()));
             return false;
         }
-        CommandSender p = sender;
         // Runs the Updater with this sender, the plugin, 8963 and a new UpdateLocale.
-        new Updater(p, PlayerMention.getInstance(), 8963, new UpdateLocale()).update();
+        new Updater(sender, PlayerMention.getInstance(), 8963, new UpdateLocale()).update();
         return true;
     }
 }
